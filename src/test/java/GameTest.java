@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,28 @@ public class GameTest {
      */
     static void press(int gameAction) throws InterruptedException {
         GameTest.access().getDisplayAccess().keyPressed(GameTest.canvas.getKeyCode(gameAction));
-        Thread.sleep(300);
+        Thread.sleep(200);
+    }
+
+    /**
+     * Moves the map cursor with the arrow keys to the tile at x and y.
+     */
+    static void moveCursorTo(int x, int y) throws InterruptedException {
+        Unit cursor = GameTest.canvas.cursor;
+        for (int step = (cursor.offsetX - x) / GameCanvas.tileSize; step > 0; step--) {
+            GameTest.press(Canvas.LEFT);
+        }
+        for (int step = (x - cursor.offsetX) / GameCanvas.tileSize; step > 0; step--) {
+            GameTest.press(Canvas.RIGHT);
+        }
+        for (int step = (cursor.offsetY - y) / GameCanvas.tileSize; step > 0; step--) {
+            GameTest.press(Canvas.UP);
+        }
+        for (int step = (y - cursor.offsetY) / GameCanvas.tileSize; step > 0; step--) {
+            GameTest.press(Canvas.DOWN);
+        }
+        assertEquals(x, cursor.offsetX);
+        assertEquals(y, cursor.offsetY);
     }
 
     static boolean running() throws InterruptedException {
@@ -85,5 +107,35 @@ public class GameTest {
         GameTest.press(Canvas.GAME_A);
         assertSame(GameTest.canvas, Display.getDisplay(GameTest.midlet).getCurrent());
         assertTrue("resumed", GameTest.running());
+    }
+
+    @Test
+    public void arrowsMoveTheCursorATile() throws Exception {
+        GameTest.moveCursorTo(0, 0);
+        GameTest.press(Canvas.UP);
+        assertEquals(0, GameTest.canvas.cursor.offsetY);
+        GameTest.press(Canvas.RIGHT);
+        assertEquals(GameCanvas.tileSize, GameTest.canvas.cursor.offsetX);
+        GameTest.press(Canvas.DOWN);
+        assertEquals(GameCanvas.tileSize, GameTest.canvas.cursor.offsetY);
+    }
+
+    @Test
+    public void fireOnAUnitGivesItTheChosenCommand() throws Exception {
+        Unit unit = GameTest.canvas.units[0];
+        GameTest.moveCursorTo(unit.offsetX, unit.offsetY);
+        GameTest.press(Canvas.FIRE);
+        assertSame(unit, GameTest.canvas.menuUnit);
+        GameTest.press(Canvas.UP);
+        assertEquals("the highlight wraps", 5, GameTest.canvas.menuIndex);
+        GameTest.press(Canvas.DOWN);
+        GameTest.press(Canvas.DOWN);
+        GameTest.press(Canvas.FIRE);
+        assertNull(GameTest.canvas.menuUnit);
+        assertEquals(1, unit.actionIndex);
+        assertEquals(1, unit.view.action);
+        GameTest.press(Canvas.RIGHT);
+        GameTest.press(Canvas.FIRE);
+        assertNull("no menu on an empty tile", GameTest.canvas.menuUnit);
     }
 }

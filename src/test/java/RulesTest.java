@@ -65,4 +65,28 @@ public class RulesTest {
         // Every frame is null, so draw must not touch the graphics.
         view.draw(null, 0, 0);
     }
+
+    @Test
+    public void moveByDirectionChecksTheBoundBeforeTheStep() {
+        Unit cursor = new Unit(0);
+        cursor.moveByDirection(0, 0, 0, 0, 0);
+        assertEquals(0, cursor.offsetY);
+        cursor.scrollX = 310;
+        cursor.moveByDirection(1, 0, 0, 0, 0);
+        assertEquals(326, cursor.scrollX);
+        cursor.moveByDirection(1, 0, 0, 0, 0);
+        assertEquals(326, cursor.scrollX);
+        assertEquals(16, cursor.offsetY);
+    }
+
+    @Test
+    public void moveByStepTakesTheCallersSteps() {
+        Unit cursor = new Unit(0);
+        cursor.moveByStep(3, 0, 0, 0, 0, 5, 7);
+        assertEquals(5, cursor.scrollY);
+        assertEquals(5, cursor.offsetX);
+        cursor.moveByStep(1, 0, 0, 0, 0, 5, 7);
+        assertEquals(7, cursor.scrollX);
+        assertEquals(7, cursor.offsetY);
+    }
 }
