@@ -13,7 +13,6 @@ public class GameCanvas extends Canvas implements Runnable {
 
     private static int[] UNIT_TYPES = new int[]{1, 2, 4, 10, 11, 12, 13, 14, 20};
 
-    iApp app = null;
     Unit[] units = null;
     Unit cursor = null;
     ActionLabel[] commands = null;
@@ -26,7 +25,6 @@ public class GameCanvas extends Canvas implements Runnable {
      * Loads the frames: 0 and 1 are the cursor's, 2 to 13 the units', two frames an action.
      */
     public GameCanvas(iApp app) {
-        this.app = app;
         // The map and Unit's bounds take the whole 240x320 screen.
         this.setFullScreenMode(true);
         GameCanvas.frameImages = new AnimationFrames(this, 0).frames;
