@@ -134,11 +134,12 @@ public class GameCanvas extends Canvas implements Runnable {
         int lineHeight = graphics.getFont().getHeight() + 2;
         int width = 100;
         int left = (this.getWidth() - width) / 2;
-        int top = (this.getHeight() - lineHeight * (this.commands.length + 1)) / 2;
+        int height = lineHeight * (this.commands.length + 1);
+        int top = (this.getHeight() - height) / 2;
         graphics.setColor(0x203060);
-        graphics.fillRect(left, top, width, lineHeight * (this.commands.length + 1));
+        graphics.fillRect(left, top, width, height);
         graphics.setColor(0xFFFFFF);
-        graphics.drawRect(left, top, width, lineHeight * (this.commands.length + 1));
+        graphics.drawRect(left, top, width, height);
         graphics.drawString(this.menuUnit.label, left + width / 2, top + 1, Graphics.TOP | Graphics.HCENTER);
         for (int index = 0; index < this.commands.length; index++) {
             int lineTop = top + lineHeight * (index + 1);
