@@ -242,12 +242,12 @@ public final class Unit {
     }
 
     /**
-     * Does nothing while the unit is inactive. Type 111 keeps counting idle time but its view is
-     * not advanced.
+     * Does nothing while the unit is inactive. Type 111, and a unit with no view such as the
+     * cursor, keep counting idle time but no view is advanced.
      */
     public final void update() {
         if (this.active) {
-            if (this.unitType != 111) {
+            if (this.unitType != 111 && this.view != null) {
                 this.view.update();
             }
             this.idleTimer++;
@@ -276,13 +276,16 @@ public final class Unit {
 
     /**
      * The frame restarts only when the action actually changes, so asking again for the current
-     * action does not restart its animation. The idle counter is reset on every call.
+     * action does not restart its animation. A unit with no view keeps only the action index. The
+     * idle counter is reset on every call.
      */
     public final void setAction(int actionId) {
         if (this.actionIndex != actionId) {
             this.actionIndex = actionId;
-            this.view.setAction(this.actionIndex);
-            this.view.setFrame(0);
+            if (this.view != null) {
+                this.view.setAction(this.actionIndex);
+                this.view.setFrame(0);
+            }
         }
         this.idleTimer = 0;
     }

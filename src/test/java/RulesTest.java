@@ -43,6 +43,11 @@ public class RulesTest {
         still.active = true;
         still.update();
         assertEquals(0, still.view.frame);
+        // The cursor has no view: update and setAction must leave it be.
+        Unit cursor = new Unit(0);
+        cursor.update();
+        cursor.setAction(1);
+        assertEquals(1, cursor.actionIndex);
     }
 
     @Test
