@@ -19,8 +19,8 @@ public final class Unit {
 
     public boolean active = false;
     public int actionIndex = 0;
-    public int scrollY;
     public int scrollX;
+    public int scrollY;
     public int offsetX;
     public int offsetY;
     public int cellWidth;
@@ -264,9 +264,9 @@ public final class Unit {
 
     private void resetPosition(int unused1, int unused2) {
         this.offsetX = 0;
-        this.scrollY = 0;
-        this.offsetY = 0;
         this.scrollX = 0;
+        this.offsetY = 0;
+        this.scrollY = 0;
     }
 
     public final void setOffset(int x, int y) {
@@ -291,37 +291,37 @@ public final class Unit {
     }
 
     /**
-     * Moves one step only while the scroll is inside its bounds. Directions 0 and 1 change scrollX
-     * and offsetY, and directions 2 and 3 change scrollY and offsetX. The bound is checked before
-     * the step, so scrollX can pass 320; for example 310 plus a 16 step gives 326. Any other
+     * Moves one step only while the scroll is inside its bounds. Directions 0 and 1 change scrollY
+     * and offsetY, and directions 2 and 3 change scrollX and offsetX. The bound is checked before
+     * the step, so scrollY can pass 320; for example 310 plus a 16 step gives 326. Any other
      * direction does nothing. The last four arguments are ignored.
      */
     public final void moveByDirection(int direction, int unused1, int unused2, int unused3, int unused4) {
         switch (direction) {
             case 0:
-                if (this.scrollX > 0) {
-                    this.scrollX -= this.moveStepY;
+                if (this.scrollY > 0) {
+                    this.scrollY -= this.moveStepY;
                     this.stepDirection(direction);
                     return;
                 }
                 break;
             case 2:
-                if (this.scrollY > 0) {
-                    this.scrollY -= this.moveStepX;
+                if (this.scrollX > 0) {
+                    this.scrollX -= this.moveStepX;
                     this.stepDirection(direction);
                     return;
                 }
                 break;
             case 1:
-                if (this.scrollX < 320) {
-                    this.scrollX += this.moveStepY;
+                if (this.scrollY < 320) {
+                    this.scrollY += this.moveStepY;
                     this.stepDirection(direction);
                     return;
                 }
                 break;
             case 3:
-                if (this.scrollY < 240) {
-                    this.scrollY += this.moveStepX;
+                if (this.scrollX < 240) {
+                    this.scrollX += this.moveStepX;
                     this.stepDirection(direction);
                 }
                 break;
@@ -329,35 +329,35 @@ public final class Unit {
     }
 
     /**
-     * Works the same as moveByDirection, but the caller passes the step sizes. stepY moves scrollX
-     * and stepX moves scrollY, matching the pairing used by the offset.
+     * Works the same as moveByDirection, but the caller passes the step sizes. stepY moves scrollY
+     * and stepX moves scrollX, matching the pairing used by the offset.
      */
     public final void moveByStep(int direction, int unused1, int unused2, int unused3, int unused4, int stepX, int stepY) {
         switch (direction) {
             case 0:
-                if (this.scrollX > 0) {
-                    this.scrollX -= stepY;
+                if (this.scrollY > 0) {
+                    this.scrollY -= stepY;
                     this.stepDirectionBy(direction, stepX, stepY);
                     return;
                 }
                 break;
             case 2:
-                if (this.scrollY > 0) {
-                    this.scrollY -= stepX;
+                if (this.scrollX > 0) {
+                    this.scrollX -= stepX;
                     this.stepDirectionBy(direction, stepX, stepY);
                     return;
                 }
                 break;
             case 1:
-                if (this.scrollX < 320) {
-                    this.scrollX += stepY;
+                if (this.scrollY < 320) {
+                    this.scrollY += stepY;
                     this.stepDirectionBy(direction, stepX, stepY);
                     return;
                 }
                 break;
             case 3:
-                if (this.scrollY < 240) {
-                    this.scrollY += stepX;
+                if (this.scrollX < 240) {
+                    this.scrollX += stepX;
                     this.stepDirectionBy(direction, stepX, stepY);
                 }
                 break;

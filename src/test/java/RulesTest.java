@@ -76,11 +76,11 @@ public class RulesTest {
         Unit cursor = new Unit(0);
         cursor.moveByDirection(0, 0, 0, 0, 0);
         assertEquals(0, cursor.offsetY);
-        cursor.scrollX = 310;
+        cursor.scrollY = 310;
         cursor.moveByDirection(1, 0, 0, 0, 0);
-        assertEquals(326, cursor.scrollX);
+        assertEquals(326, cursor.scrollY);
         cursor.moveByDirection(1, 0, 0, 0, 0);
-        assertEquals(326, cursor.scrollX);
+        assertEquals(326, cursor.scrollY);
         assertEquals(16, cursor.offsetY);
     }
 
@@ -88,10 +88,10 @@ public class RulesTest {
     public void moveByStepTakesTheCallersSteps() {
         Unit cursor = new Unit(0);
         cursor.moveByStep(3, 0, 0, 0, 0, 5, 7);
-        assertEquals(5, cursor.scrollY);
+        assertEquals(5, cursor.scrollX);
         assertEquals(5, cursor.offsetX);
         cursor.moveByStep(1, 0, 0, 0, 0, 5, 7);
-        assertEquals(7, cursor.scrollX);
+        assertEquals(7, cursor.scrollY);
         assertEquals(7, cursor.offsetY);
     }
 }
