@@ -46,7 +46,7 @@ public final class Unit {
     String label = null;
     int animFrame = 0;
 
-    private static int[] FRAME_OFFSETS = new int[]{40, 38};
+    private static int[] FRAME_SIZES = new int[]{40, 38};
 
     /**
      * Each unit gets its own UnitView built from sourceView, so changing this unit's action or
@@ -419,8 +419,8 @@ public final class Unit {
                 // Type 0 centres one of two frame images in its tile and switches image every 5
                 // ticks of frameCounter. For example, with tileSize 16 and frame width 40, x
                 // shifts by 8 - 20 = -12.
-                drawX += (GameCanvas.tileSize / 2) - (FRAME_OFFSETS[(GameCanvas.frameCounter / 5) % 2] / 2);
-                drawY += (GameCanvas.tileSize / 2) - (FRAME_OFFSETS[GameCanvas.frameCounter / 5 % 2] >> 1);
+                drawX += (GameCanvas.tileSize / 2) - (FRAME_SIZES[(GameCanvas.frameCounter / 5) % 2] / 2);
+                drawY += (GameCanvas.tileSize / 2) - (FRAME_SIZES[(GameCanvas.frameCounter / 5) % 2] / 2);
                 graphics.drawImage(GameCanvas.frameImages[GameCanvas.frameCounter / 5 % 2], drawX, drawY, 0);
             }
         }
