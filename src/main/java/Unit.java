@@ -54,7 +54,6 @@ public final class Unit {
      */
     public Unit(int unitId, UnitView sourceView) {
         this.actionIndex = 0;
-        this.view = null;
         this.view = new UnitView(sourceView);
         this.view.setPosition(0, 0);
         this.view.setAction(0);
